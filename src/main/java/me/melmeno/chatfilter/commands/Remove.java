@@ -1,0 +1,39 @@
+package me.melmeno.chatfilter.commands;
+
+import me.melmeno.chatfilter.Main;
+import me.melmeno.chatfilter.config.Config;
+import me.melmeno.chatfilter.utils.Utils;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Remove implements CommandExecutor {
+
+	Main instance;
+
+	public Remove(Main instance) {
+		this.instance = instance;
+		instance.getCommand("chatfilterremove").setExecutor(this);
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(args.length != 1){
+			p.sendMessage(Utils.chat(Config.REMOVE_USAGE));
+			return true;
+		} else {
+			if(p.hasPermission("chatfilter.remove")){
+				// Removes only the first exact, case-sensitive match; an absent word changes
+				// nothing, yet the success message is still sent.
+				Config.BLACKLIST.remove(args[0]);
+				Config.saveBlacklistCfg();
+				p.sendMessage(Utils.chat(Config.REMOVE_MESSAGE.replace("%WORD%", args[0])));
+				return true;
+			} else {
+				return false;
+			}
+		}
+	}
+}
