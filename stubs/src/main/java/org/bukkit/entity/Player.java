@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+	private final String name;
+	private final Set<String> permissions;
+	private final List<String> messages = new ArrayList<>();
+
+	public Player(String name, String... permissions) {
+		this.name = name;
+		this.permissions = Set.of(permissions);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDisplayName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	public void sendMessage(String message) {
+		messages.add(message);
+		System.out.println("[to " + name + "] " + message);
+	}
+
+	public List<String> getMessages() {
+		return messages;
+	}
+}
