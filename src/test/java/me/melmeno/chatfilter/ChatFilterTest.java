@@ -93,6 +93,23 @@ class ChatFilterTest {
 	}
 
 	@Test
+	void editsOutliveRestart() throws Exception {
+		Server s = start();
+		Player mod = s.join("mod", "chatfilter.add", "chatfilter.remove");
+		s.command(mod, "chatfilteradd zap");
+		s.command(mod, "chatfilterremove idiot");
+		s.stop();
+		s = start();
+		mod = s.join("mod", "chatfilter.blacklist");
+		Player bob = s.join("bob");
+		s.command(mod, "chatfilterblacklist");
+		s.chat(mod, "zap");
+		s.chat(mod, "idiot");
+		assertEquals(List.of("§6Blacklist:", "§7- badword", "§7- stupid", "§7- zap"), mod.getMessages().subList(0, 4));
+		assertEquals(List.of("<mod> idiot"), bob.getMessages());
+	}
+
+	@Test
 	void loadConfigFillsMissingKeysAndKeepsOwn() throws Exception {
 		Files.createDirectories(data(""));
 		Files.writeString(data("config.yml"), "bypass-message: None\n");

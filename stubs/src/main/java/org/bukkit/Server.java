@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server, which no registry here serves: loads one plug-in, lets players chat and type commands.
+// Bukkit server stand-in: no registry here serves it.
 package org.bukkit;
 
 import java.io.BufferedReader;

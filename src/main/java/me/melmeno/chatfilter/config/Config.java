@@ -16,8 +16,8 @@ public class Config{
 	public static String FILTER_MESSAGE;
 	public static String BYPASS_MESSAGE;
 	/**
-	 * updateConfig replaces this with the "blacklist" list from config.yml; the add and remove
-	 * commands then edit it in place.
+	 * updateConfig takes the "blacklist" list from config.yml, then makeBlacklistCfg takes the one
+	 * blacklist.yml holds, if any; the add and remove commands then edit it in place.
 	 */
 	public static List<String> BLACKLIST = new ArrayList<String>();
 
@@ -73,6 +73,9 @@ public class Config{
 		}
 
 		blacklistCfg = YamlConfiguration.loadConfiguration(blacklistFile);
+		if(blacklistCfg.contains("blacklist")){
+			BLACKLIST = blacklistCfg.getStringList("blacklist");
+		}
 	}
 
 	public static void saveBlacklistCfg(){

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Bukkit API stand-in: no registry here serves it.
 package org.bukkit.command;
 
 public interface CommandSender {
