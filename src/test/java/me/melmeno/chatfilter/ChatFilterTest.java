@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -87,20 +88,20 @@ class ChatFilterTest {
 	@Test
 	void blacklistListsHeaderThenWords() throws Exception {
 		Server s = start();
-		Player mod = s.join("mod", "chatfilter.blacklist");
-		s.command(mod, "chatfilterblacklist");
-		assertEquals(List.of("§6Blacklist:", "§7- badword", "§7- idiot", "§7- stupid"), mod.getMessages());
+		CommandSender console = new CommandSender("console", "chatfilter.blacklist");
+		s.command(console, "chatfilterblacklist");
+		assertEquals(List.of("§6Blacklist:", "§7- badword", "§7- idiot", "§7- stupid"), console.getMessages());
 	}
 
 	@Test
 	void editsOutliveRestart() throws Exception {
 		Server s = start();
-		Player mod = s.join("mod", "chatfilter.add", "chatfilter.remove");
-		s.command(mod, "chatfilteradd zap");
-		s.command(mod, "chatfilterremove idiot");
+		CommandSender console = new CommandSender("console", "chatfilter.add", "chatfilter.remove");
+		s.command(console, "chatfilteradd zap");
+		s.command(console, "chatfilterremove idiot");
 		s.stop();
 		s = start();
-		mod = s.join("mod", "chatfilter.blacklist");
+		Player mod = s.join("mod", "chatfilter.blacklist");
 		Player bob = s.join("bob");
 		s.command(mod, "chatfilterblacklist");
 		s.chat(mod, "zap");

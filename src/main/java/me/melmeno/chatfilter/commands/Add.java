@@ -7,7 +7,6 @@ import me.melmeno.chatfilter.utils.Utils;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Add implements CommandExecutor {
 
@@ -21,7 +20,7 @@ public class Add implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// Usage is checked before permission, so a sender with a wrong argument count sees
 		// ADD_USAGE either way.
 		if(args.length != 1){

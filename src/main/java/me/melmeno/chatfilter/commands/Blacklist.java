@@ -7,7 +7,6 @@ import me.melmeno.chatfilter.utils.Utils;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Blacklist implements CommandExecutor {
 
@@ -21,7 +20,7 @@ public class Blacklist implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(p.hasPermission("chatfilter.blacklist")){
 			// A header line, then one line per entry in list order; an empty blacklist sends only
 			// the header.

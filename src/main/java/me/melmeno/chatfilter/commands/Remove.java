@@ -7,7 +7,6 @@ import me.melmeno.chatfilter.utils.Utils;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Remove implements CommandExecutor {
 
@@ -19,7 +18,7 @@ public class Remove implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(args.length != 1){
 			p.sendMessage(Utils.chat(Config.REMOVE_USAGE));
 			return true;

@@ -1,41 +1,15 @@
 // Bukkit API stand-in: no registry here serves it.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-	private final String name;
-	private final Set<String> permissions;
-	private final List<String> messages = new ArrayList<>();
+public class Player extends CommandSender {
 
 	public Player(String name, String... permissions) {
-		this.name = name;
-		this.permissions = Set.of(permissions);
-	}
-
-	public String getName() {
-		return name;
+		super(name, permissions);
 	}
 
 	public String getDisplayName() {
-		return name;
-	}
-
-	public boolean hasPermission(String permission) {
-		return permissions.contains(permission);
-	}
-
-	public void sendMessage(String message) {
-		messages.add(message);
-		System.out.println("[to " + name + "] " + message);
-	}
-
-	public List<String> getMessages() {
-		return messages;
+		return getName();
 	}
 }
