@@ -20,18 +20,17 @@ public class Add implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		CommandSender p = sender;
 		// Usage is checked before permission, so a sender with a wrong argument count sees
 		// ADD_USAGE either way.
 		if(args.length != 1){
-			p.sendMessage(Utils.chat(Config.ADD_USAGE));
+			sender.sendMessage(Utils.chat(Config.ADD_USAGE));
 			return true;
 		} else {
-			if(p.hasPermission("chatfilter.add")){
+			if(sender.hasPermission("chatfilter.add")){
 				// Duplicates are not rejected, so the same word can appear twice.
 				Config.BLACKLIST.add(args[0]);
 				Config.saveBlacklistCfg();
-				p.sendMessage(Utils.chat(Config.ADD_MESSAGE.replace("%WORD%", args[0])));
+				sender.sendMessage(Utils.chat(Config.ADD_MESSAGE.replace("%WORD%", args[0])));
 				return true;
 			} else {
 				return false;

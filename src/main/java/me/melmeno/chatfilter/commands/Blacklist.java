@@ -20,14 +20,13 @@ public class Blacklist implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		CommandSender p = sender;
-		if(p.hasPermission("chatfilter.blacklist")){
+		if(sender.hasPermission("chatfilter.blacklist")){
 			// A header line, then one line per entry in list order; an empty blacklist sends only
 			// the header.
-			p.sendMessage(Utils.chat(Config.BLACKLIST_MESSAGE));
+			sender.sendMessage(Utils.chat(Config.BLACKLIST_MESSAGE));
 
 			for (int i = 0; i < Config.BLACKLIST.size(); i++) {
-				p.sendMessage(Utils.chat(Config.BLACKLISTED_WORDS_MESSAGE.replace("%WORD%", Config.BLACKLIST.get(i))));
+				sender.sendMessage(Utils.chat(Config.BLACKLISTED_WORDS_MESSAGE.replace("%WORD%", Config.BLACKLIST.get(i))));
 			}
 			return true;
 		} else {

@@ -18,17 +18,16 @@ public class Remove implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if(args.length != 1){
-			p.sendMessage(Utils.chat(Config.REMOVE_USAGE));
+			sender.sendMessage(Utils.chat(Config.REMOVE_USAGE));
 			return true;
 		} else {
-			if(p.hasPermission("chatfilter.remove")){
+			if(sender.hasPermission("chatfilter.remove")){
 				// Removes only the first exact, case-sensitive match; an absent word changes
 				// nothing, yet the success message is still sent.
 				Config.BLACKLIST.remove(args[0]);
 				Config.saveBlacklistCfg();
-				p.sendMessage(Utils.chat(Config.REMOVE_MESSAGE.replace("%WORD%", args[0])));
+				sender.sendMessage(Utils.chat(Config.REMOVE_MESSAGE.replace("%WORD%", args[0])));
 				return true;
 			} else {
 				return false;
