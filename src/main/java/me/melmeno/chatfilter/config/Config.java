@@ -79,10 +79,9 @@ public class Config{
 	}
 
 	public static void saveBlacklistCfg(){
-		List<String> list = Config.BLACKLIST;
 		// Overwrites the whole "blacklist" key with the current in-memory list, so each save
 		// mirrors BLACKLIST exactly.
-		blacklistCfg.set("blacklist", list);
+		blacklistCfg.set("blacklist", BLACKLIST);
 		try{
 			blacklistCfg.save(blacklistFile);
 		} catch(IOException e) {
